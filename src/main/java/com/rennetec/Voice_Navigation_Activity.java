@@ -703,7 +703,7 @@ Intent intent;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
-                    intent = new Intent(this, LiveMapActivity.class);
+                    intent = new Intent(this, Voice_Navigation_Activity.class);
                     if (gpsOn()) {
                         startActivity(intent);
                     }
@@ -715,7 +715,7 @@ Intent intent;
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        Intent intent = new Intent(Voice_Navigation_Activity.this, LiveMapActivity.class);
+                        Intent intent = new Intent(Voice_Navigation_Activity.this, Voice_Navigation_Activity.class);
                         if (gpsOn()) {
                             startActivity(intent);
                         }
@@ -727,7 +727,7 @@ Intent intent;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
-                    intent = new Intent(this, LiveMapActivity.class);
+                    intent = new Intent(this, Voice_Navigation_Activity.class);
                     if (gpsOn()) {
                         startActivity(intent);
                     }
@@ -736,7 +736,7 @@ Intent intent;
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        Intent intent = new Intent(Voice_Navigation_Activity.this, LiveMapActivity.class);
+                        Intent intent = new Intent(Voice_Navigation_Activity.this, Voice_Navigation_Activity.class);
                         if (gpsOn()) {
 
                             startActivity(intent);
@@ -848,7 +848,7 @@ Intent intent;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
-                    Intent intent = new Intent(this, VoiceNavigationActivity.class);
+                    Intent intent = new Intent(this, Voice_Navigation_Activity.class);
                     if (gpsOn()) {
                         startActivity(intent);
                     }
@@ -857,7 +857,7 @@ Intent intent;
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        Intent intent = new Intent(Voice_Navigation_Activity.this, VoiceNavigationActivity.class);
+                        Intent intent = new Intent(Voice_Navigation_Activity.this, Voice_Navigation_Activity.class);
                         if (gpsOn()) {
                             startActivity(intent);
                         }

@@ -44,7 +44,6 @@ import com.rennetec.NearByPlacesActivity;
 import com.rennetec.R;
 import com.rennetec.RoutFinderActivity;
 import com.rennetec.StreetViewActivity;
-import com.rennetec.VoiceNavigationActivity;
 import com.rennetec.Voice_Navigation_Activity;
 
 /**
@@ -162,7 +161,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         break;
                     case 4:
                         super.onAdClosed();
-                        Intent vn = new Intent(mcontext, VoiceNavigationActivity.class);
+                        Intent vn = new Intent(mcontext, Voice_Navigation_Activity.class);
                         mcontext.startActivity(vn);
                         break;
                     case 5:
@@ -318,7 +317,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     mInterstitialAd.show();
                                 }
                             } else {
-                                Intent vn = new Intent(mcontext, VoiceNavigationActivity.class);
+                                Intent vn = new Intent(mcontext, Voice_Navigation_Activity.class);
                                 mcontext.startActivity(vn);
 
                             }
@@ -350,6 +349,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         case 8:
                             val = 6;
+                            shareApp();
                             break;
 
                         // The store tile does not advance MyStatic.i and never goes through the ad

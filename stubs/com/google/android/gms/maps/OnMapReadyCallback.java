@@ -1,0 +1,7 @@
+// Stand-in for Play services' OnMapReadyCallback: told when a map fragment's GoogleMap is ready.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+
+    void onMapReady(GoogleMap googleMap);
+}
