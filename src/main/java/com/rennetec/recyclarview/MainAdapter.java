@@ -132,6 +132,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             public void onAdClosed() {
+                requestNewInterstitial();
                 // The cases mirror the tile positions in onBindViewHolder. Cases 0 and 1 check
                 // location first, like their direct paths.
                 switch (val) {

@@ -1,5 +1,5 @@
-// Stand-in for Play services' SettingsApi: checks Android's own LocationManager for an enabled GPS
-// provider.
+// Stand-in for Play services' SettingsApi: checks Android's own LocationManager for enabled GPS
+// and network providers.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -18,8 +18,8 @@ public final class SettingsApi {
     }
 
     /**
-     * The callback gets, on the main looper, SUCCESS when the GPS provider is enabled at that
-     * moment, else RESOLUTION_REQUIRED.
+     * The callback gets, on the main looper, SUCCESS when the GPS and network providers are
+     * enabled at that moment, else RESOLUTION_REQUIRED.
      */
     public PendingResult<LocationSettingsResult> checkLocationSettings(GoogleApiClient client,
             LocationSettingsRequest request) {
@@ -31,7 +31,9 @@ public final class SettingsApi {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        // High accuracy, which every caller asks for, needs both providers.
                         int code = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                                && manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                                 ? LocationSettingsStatusCodes.SUCCESS
                                 : LocationSettingsStatusCodes.RESOLUTION_REQUIRED;
                         callback.onResult(new LocationSettingsResult(new Status(code)));

@@ -3,8 +3,6 @@
 package com.google.android.gms.maps;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -15,7 +13,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GoogleMap {
+public final class GoogleMap extends ViewReadiness<OnMapReadyCallback> {
 
     public static final int MAP_TYPE_NORMAL = 1;
 
@@ -25,10 +23,6 @@ public final class GoogleMap {
     private int mapType = MAP_TYPE_NORMAL;
     private boolean trafficEnabled;
     private OnMapClickListener onMapClickListener;
-
-    // Ready callbacks asked for before the fragment's view existed.
-    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
-    private boolean hasView;
 
     GoogleMap() {
     }
@@ -88,43 +82,16 @@ public final class GoogleMap {
     }
 
     /**
-     * For the fragments' getMapAsync: the callback gets this map on the main looper once the
-     * fragment's view exists.
-     */
-    void whenReady(OnMapReadyCallback callback) {
-        if (hasView) {
-            post(callback);
-        } else {
-            waiting.add(callback);
-        }
-    }
-
-    /**
      * For the fragments' onCreateView: makes the map's view and releases the waiting callbacks.
      */
     View createView(Context context) {
-        hasView = true;
-        for (OnMapReadyCallback callback : waiting) {
-            post(callback);
-        }
-        waiting.clear();
+        viewCreated();
         return new MapPlaceholderView(context, this);
     }
 
-    /**
-     * For the fragments' onDestroyView: later callbacks wait for the next view.
-     */
-    void destroyView() {
-        hasView = false;
-    }
-
-    private void post(final OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onMapReady(GoogleMap.this);
-            }
-        });
+    @Override
+    void deliver(OnMapReadyCallback callback) {
+        callback.onMapReady(this);
     }
 
     public interface OnMapClickListener {

@@ -13,10 +13,7 @@ import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 import com.google.android.gms.maps.model.StreetViewPanoramaLink;
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public final class StreetViewPanorama {
+public final class StreetViewPanorama extends ViewReadiness<OnStreetViewPanoramaReadyCallback> {
 
     private boolean zoomGesturesEnabled = true;
     private boolean streetNamesEnabled = true;
@@ -25,10 +22,6 @@ public final class StreetViewPanorama {
     private OnStreetViewPanoramaChangeListener changeListener;
     private StreetViewPanoramaLocation location;
     private StreetViewPanoramaCamera camera = new StreetViewPanoramaCamera(0, 0, 0);
-
-    // Ready callbacks asked for before the fragment's view existed.
-    private final List<OnStreetViewPanoramaReadyCallback> waiting = new ArrayList<>();
-    private boolean hasView;
 
     StreetViewPanorama() {
     }
@@ -89,45 +82,18 @@ public final class StreetViewPanorama {
     }
 
     /**
-     * For the fragment's getStreetViewPanoramaAsync: the callback gets this panorama on the main
-     * looper once the fragment's view exists.
-     */
-    void whenReady(OnStreetViewPanoramaReadyCallback callback) {
-        if (hasView) {
-            post(callback);
-        } else {
-            waiting.add(callback);
-        }
-    }
-
-    /**
      * For the fragment's onCreateView: a plain light blue view; releases the waiting callbacks.
      */
     View createView(Context context) {
-        hasView = true;
-        for (OnStreetViewPanoramaReadyCallback callback : waiting) {
-            post(callback);
-        }
-        waiting.clear();
+        viewCreated();
         View view = new View(context);
         view.setBackgroundColor(0xFFBBDEFB);
         return view;
     }
 
-    /**
-     * For the fragment's onDestroyView: later callbacks wait for the next view.
-     */
-    void destroyView() {
-        hasView = false;
-    }
-
-    private void post(final OnStreetViewPanoramaReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onStreetViewPanoramaReady(StreetViewPanorama.this);
-            }
-        });
+    @Override
+    void deliver(OnStreetViewPanoramaReadyCallback callback) {
+        callback.onStreetViewPanoramaReady(this);
     }
 
     public interface OnStreetViewPanoramaChangeListener {
