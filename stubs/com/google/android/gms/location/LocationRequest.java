@@ -5,9 +5,8 @@ public final class LocationRequest {
 
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    // One hour and balanced power accuracy (102) until set.
+    // One hour until set.
     private long interval = 60 * 60 * 1000;
-    private int priority = 102;
 
     public LocationRequest() {
     }
@@ -26,16 +25,12 @@ public final class LocationRequest {
         return this;
     }
 
+    // Fixes come from the GPS provider whatever the priority.
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 
     public long getInterval() {
         return interval;
-    }
-
-    public int getPriority() {
-        return priority;
     }
 }

@@ -43,9 +43,4 @@ public final class Status implements Result {
             throw new IntentSender.SendIntentException(e);
         }
     }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + statusCode + "}";
-    }
 }

@@ -13,11 +13,6 @@ public final class StreetViewPanoramaCamera {
         this.bearing = bearing;
     }
 
-    @Override
-    public String toString() {
-        return "StreetViewPanoramaCamera{zoom=" + zoom + ", tilt=" + tilt + ", bearing=" + bearing + "}";
-    }
-
     public static final class Builder {
 
         private float bearing;
