@@ -1,5 +1,5 @@
 // Stand-in for Play services' LocationSettingsRequest: the settings check only looks at whether GPS
-// is on, so the requests themselves are not kept.
+// and network location are on, so the requests themselves are not kept.
 package com.google.android.gms.location;
 
 public final class LocationSettingsRequest {
