@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 /**
  * Despite its name an activity: Street View at the "epuzzle" extra, "latitude,longitude". The
- * place dialogs also pass a ';' between the two and stray spaces around them.
+ * place dialogs also pass stray spaces around the two.
  */
 public class LivestreetViewstartFragment extends AppCompatActivity implements OnStreetViewPanoramaReadyCallback {
 
@@ -26,7 +26,7 @@ public class LivestreetViewstartFragment extends AppCompatActivity implements On
     @Override
     public void onStreetViewPanoramaReady(StreetViewPanorama streetViewPanorama) {
         // Double.parseDouble ignores the spaces around each part.
-        String[] latLng = getIntent().getStringExtra("epuzzle").split("[,;]");
+        String[] latLng = getIntent().getStringExtra("epuzzle").split(",");
         streetViewPanorama.setPosition(new LatLng(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1])));
     }
 }

@@ -1,5 +1,6 @@
 package com.rennetec;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -105,6 +106,7 @@ public class StreetViewActivity extends AppCompatActivity implements
     private RelativeLayout root;
     private GuillotineListener guillotineListener = new GListener();
     private GuillotineState guillotineState = GuillotineState.CLOSED;
+    private PowerManager.WakeLock wakeLock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,7 +129,7 @@ public class StreetViewActivity extends AppCompatActivity implements
         root.addView(guillotineMenu);
 
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "My Tag");
+        wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "My Tag");
         wakeLock.acquire();
 
         // Assigns toolbarText, so it has to run before the setText call further down.
@@ -199,7 +201,8 @@ public class StreetViewActivity extends AppCompatActivity implements
     }
 
     /**
-     * Returns null when the geocoder throws IOException, and the locality itself may also be null.
+     * Returns null when the geocoder throws IOException or finds no address, and the locality
+     * itself may also be null.
      */
     private String getCityName(LatLng latLng) {
         String cityName = null;
@@ -208,7 +211,9 @@ public class StreetViewActivity extends AppCompatActivity implements
         try {
             addresses = gcd.getFromLocation(latLng.latitude,
                     latLng.longitude, 1);
-            cityName = addresses.get(0).getLocality();
+            if (addresses != null && addresses.size() > 0) {
+                cityName = addresses.get(0).getLocality();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -432,9 +437,11 @@ public class StreetViewActivity extends AppCompatActivity implements
 
             plcaename = String.valueOf(place.getName());
 
-            LatitudeLongiget(plcaename);
-            // Holds whatever LatitudeLongiget last stored; if that lookup found nothing, this is
-            // the previous search's point, or 0,0 before any lookup has succeeded.
+            // A name that can't be located leaves the title, map and Street View as they are.
+            if (!LatitudeLongiget(plcaename)) {
+                showMessage("NO location found");
+                return;
+            }
             LatLng searchedLatLng = new LatLng(latitude, longitude);
 
 
@@ -447,7 +454,11 @@ public class StreetViewActivity extends AppCompatActivity implements
                     "cbll=" + latitude + "," + longitude + "&cbp=1,99.56,,1,-5.27&mz=21");
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
-            startActivity(mapIntent);
+            try {
+                startActivity(mapIntent);
+            } catch (ActivityNotFoundException e) {
+                showMessage("oops! Street View not available");
+            }
         }
 
     }
@@ -477,8 +488,8 @@ public class StreetViewActivity extends AppCompatActivity implements
      */
     double latitude, longitude;
 
-    //Get LatLang from your Search Location...
-    public void LatitudeLongiget(String plcaename) {
+    //Get LatLang from your Search Location... Returns whether it found one.
+    public boolean LatitudeLongiget(String plcaename) {
         Geocoder coder = new Geocoder(this, Locale.getDefault());
         List<Address> address;
         try {
@@ -487,12 +498,14 @@ public class StreetViewActivity extends AppCompatActivity implements
             if (address.size() > 0) {
                 latitude = address.get(0).getLatitude();
                 longitude = address.get(0).getLongitude();
+                return true;
             }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
 
     }
 
@@ -521,6 +534,21 @@ public class StreetViewActivity extends AppCompatActivity implements
             showMessage("Sorry Street View Is Not Available at this Location");
         }
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Taken again after onPause let it go; on the first resume onCreate already holds it.
+        if (!wakeLock.isHeld()) {
+            wakeLock.acquire();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        wakeLock.release();
     }
 
     @Override

@@ -127,8 +127,8 @@ public class Voice_Navigation_Activity extends AppCompatActivity implements Goog
     ImageView starting_point;
     /**
      * Static, so the last autocomplete place name outlives this activity instance and is shared by
-     * all instances in the process. The direction button navigates to this name, not to the spoken
-     * text kept in place.
+     * all instances in the process. A spoken destination replaces it too, and the direction button
+     * navigates to this name.
      */
     static String plcaename = "";
     Address location;
@@ -252,6 +252,7 @@ Intent intent;
                 // the camera stays put.
                 if (mCurrentLocation == null) {
                     MyToast.showToast("Source Location Not found", getApplicationContext());
+                    progressbar.setVisibility(View.GONE);
                     return;
                 }
                 if (map != null) {
@@ -285,7 +286,8 @@ Intent intent;
 
     private void showVoiceInput() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
         try {
             // Throws ActivityNotFoundException when no speech recognizer is installed; the toast
             // covers that case.
@@ -303,7 +305,7 @@ Intent intent;
         }
         // Whitespace becomes '+' for the query, so "main street" is sent as "main+street".
         address = address.replaceAll("\\s", "+");
-        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + address);
+        Uri gmmIntentUri = Uri.parse("google.navigation:q=" + Uri.encode(address, "+"));
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         // Limits the intent to the Google Maps app. resolveActivity returns null when it is not
         // installed, so the toast replaces an ActivityNotFoundException.
@@ -339,6 +341,7 @@ Intent intent;
             // spoken text in the search field.
             getLatLongFromPlace(text.get(0));
             place = text.get(0);
+            plcaename = place;
             input_serach.setText(place);
         }
         // 55 is the code passed to startResolutionForResult. If the user declines to turn location
@@ -459,7 +462,10 @@ Intent intent;
     @Override
     protected void onPause() {
         super.onPause();
-        stopLocationUpdates();
+        // Updates only run on a connected client, and removing them from any other throws.
+        if (mGoogleapiclient.isConnected()) {
+            stopLocationUpdates();
+        }
     }
 
     @Override
@@ -515,9 +521,9 @@ Intent intent;
      * that client, while the resolution dialog always attaches to this activity.
      */
     private void displayLocationSettingsRequest(Context context) {
-      // gpsOn() also calls this when GPS is on but the network provider is off. In that case this
-      // guard skips the whole check, and no prompt appears.
-      if ( !manager.isProviderEnabled( LocationManager.GPS_PROVIDER )){
+      // gpsOn() also calls this when GPS is on but the network provider is off, so either one off
+      // starts the check.
+      if ( !manager.isProviderEnabled( LocationManager.GPS_PROVIDER ) || !manager.isProviderEnabled( LocationManager.NETWORK_PROVIDER )){
         GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API).build();
         googleApiClient.connect();
@@ -534,6 +540,7 @@ Intent intent;
         result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
             public void onResult(LocationSettingsResult result) {
+                googleApiClient.disconnect();
                 final Status status = result.getStatus();
 
                 switch (status.getStatusCode()) {
@@ -571,10 +578,10 @@ Intent intent;
 
     /**
      * Geocodes synchronously on the calling thread and writes the first match into latitude and
-     * longitude. With no match, an IOException or any other exception, both fields keep their
-     * previous values, which start at 0.0.
+     * longitude, returning true. With no match, an IOException or any other exception, it returns
+     * false and both fields keep their previous values, which start at 0.0.
      */
-    public void LatitudeLongiget(String location) {
+    public boolean LatitudeLongiget(String location) {
         Geocoder coder = new Geocoder(this, Locale.getDefault());
         List<android.location.Address> address;
 
@@ -585,6 +592,7 @@ Intent intent;
                 if (address.size() > 0) {
                     latitude = address.get(0).getLatitude();
                     longitude = address.get(0).getLongitude();
+                    return true;
                 }
 
             } catch (IOException e) {
@@ -595,6 +603,7 @@ Intent intent;
             e.printStackTrace();
 
         }
+        return false;
 
     }
 
@@ -613,15 +622,15 @@ Intent intent;
     @OnClick(R.id.input_serach)
     public void oninputsearched() {
         pickLocation(100);
-        // Shows the name last picked in autocomplete, or empty text before any pick.
+        // Shows the name last picked in autocomplete or spoken, or empty text before either.
         input_serach.setText(plcaename);
 
     }
 
     @OnClick(R.id.direction_iv)
     public void onDirectionIvClicked() {
-        // With no autocomplete pick yet, plcaename is empty and only the "No destination defined"
-        // toast appears.
+        // With no autocomplete pick or spoken destination yet, plcaename is empty and only the
+        // "No destination defined" toast appears.
         startNavigationThroughGoogle(plcaename);
     }
 
@@ -665,12 +674,13 @@ Intent intent;
                 plcaename = String.valueOf(place.getName());
 
                 // Blocking geocode. Its result arrives through the latitude and longitude fields
-                // read on the next line.
-                LatitudeLongiget(plcaename);
+                // read below. With no match the camera stays where it is.
+                if (!LatitudeLongiget(plcaename)) {
+                    MyToast.showToast("NO location found", getApplicationContext());
+                    return;
+                }
 
-                // Reads the fields just written by LatitudeLongiget. If that found nothing, the
-                // camera moves to the previous coordinates, or to 0,0 before any successful
-                // geocode.
+                // Reads the fields just written by LatitudeLongiget.
                 LatLng currentLatLng = new LatLng(latitude, longitude);
 
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 16f));
@@ -1015,7 +1025,7 @@ Intent intent;
                         mInterstitialAd.show();
                     }
                 } else {
-                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5014,0.1419" + "&cbp=1,90,,0,1.0&mz=8");
+                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5014,-0.1419" + "&cbp=1,90,,0,1.0&mz=8");
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                     startActivity(mapIntent);
@@ -1025,7 +1035,7 @@ Intent intent;
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5014,0.1419" + "&cbp=1,90,,0,1.0&mz=8");
+                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5014,-0.1419" + "&cbp=1,90,,0,1.0&mz=8");
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                         startActivity(mapIntent);
@@ -1165,7 +1175,7 @@ Intent intent;
                         mInterstitialAd.show();
                     }
                 } else {
-                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "36.1070,112.1130" + "&cbp=1,90,,0,1.0&mz=8");
+                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "36.1070,-112.1130" + "&cbp=1,90,,0,1.0&mz=8");
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                     startActivity(mapIntent);
@@ -1175,7 +1185,7 @@ Intent intent;
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "36.1070,112.1130" + "&cbp=1,90,,0,1.0&mz=8");
+                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "36.1070,-112.1130" + "&cbp=1,90,,0,1.0&mz=8");
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                         startActivity(mapIntent);
@@ -1326,7 +1336,7 @@ Intent intent;
                         mInterstitialAd.show();
                     }
                 } else {
-                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5033,0.1195" + "&cbp=1,90,,0,1.0&mz=8");
+                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5033,-0.1195" + "&cbp=1,90,,0,1.0&mz=8");
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                     startActivity(mapIntent);
@@ -1336,7 +1346,7 @@ Intent intent;
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5033,0.1195" + "&cbp=1,90,,0,1.0&mz=8");
+                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5033,-0.1195" + "&cbp=1,90,,0,1.0&mz=8");
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                         startActivity(mapIntent);
@@ -1356,7 +1366,7 @@ Intent intent;
                         mInterstitialAd.show();
                     }
                 } else {
-                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "40.4168,3.7038" + "&cbp=1,90,,0,1.0&mz=8");
+                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "40.4168,-3.7038" + "&cbp=1,90,,0,1.0&mz=8");
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                     startActivity(mapIntent);
@@ -1366,7 +1376,7 @@ Intent intent;
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "40.4168,3.7038" + "&cbp=1,90,,0,1.0&mz=8");
+                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "40.4168,-3.7038" + "&cbp=1,90,,0,1.0&mz=8");
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                         startActivity(mapIntent);
@@ -1386,7 +1396,7 @@ Intent intent;
                         mInterstitialAd.show();
                     }
                 } else {
-                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "19.4326,99.1332" + "&cbp=1,90,,0,1.0&mz=8");
+                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "19.4326,-99.1332" + "&cbp=1,90,,0,1.0&mz=8");
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                     startActivity(mapIntent);
@@ -1396,7 +1406,7 @@ Intent intent;
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "19.4326,99.1332" + "&cbp=1,90,,0,1.0&mz=8");
+                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "19.4326,-99.1332" + "&cbp=1,90,,0,1.0&mz=8");
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                         startActivity(mapIntent);
@@ -1457,7 +1467,7 @@ Intent intent;
                         mInterstitialAd.show();
                     }
                 } else {
-                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "40.6892,74.0445" + "&cbp=1,90,,0,1.0&mz=8");
+                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "40.6892,-74.0445" + "&cbp=1,90,,0,1.0&mz=8");
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                     startActivity(mapIntent);
@@ -1467,7 +1477,7 @@ Intent intent;
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "40.6892,74.0445" + "&cbp=1,90,,0,1.0&mz=8");
+                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "40.6892,-74.0445" + "&cbp=1,90,,0,1.0&mz=8");
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                         startActivity(mapIntent);
@@ -1487,7 +1497,7 @@ Intent intent;
                         mInterstitialAd.show();
                     }
                 } else {
-                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5055,0.0754" + "&cbp=1,90,,0,1.0&mz=8");
+                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5055,-0.0754" + "&cbp=1,90,,0,1.0&mz=8");
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                     startActivity(mapIntent);
@@ -1497,7 +1507,7 @@ Intent intent;
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5055,0.0754" + "&cbp=1,90,,0,1.0&mz=8");
+                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5055,-0.0754" + "&cbp=1,90,,0,1.0&mz=8");
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                         startActivity(mapIntent);
@@ -1517,7 +1527,7 @@ Intent intent;
                         mInterstitialAd.show();
                     }
                 } else {
-                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5074,0.1278" + "&cbp=1,90,,0,1.0&mz=8");
+                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5074,-0.1278" + "&cbp=1,90,,0,1.0&mz=8");
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                     startActivity(mapIntent);
@@ -1527,7 +1537,7 @@ Intent intent;
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5074,0.1278" + "&cbp=1,90,,0,1.0&mz=8");
+                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "51.5074,-0.1278" + "&cbp=1,90,,0,1.0&mz=8");
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                         startActivity(mapIntent);
@@ -1557,7 +1567,7 @@ Intent intent;
                         mInterstitialAd.show();
                     }
                 } else {
-                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "49.2827 ,123.1207" + "&cbp=1,90,,0,1.0&mz=8");
+                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "49.2827 ,-123.1207" + "&cbp=1,90,,0,1.0&mz=8");
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                     startActivity(mapIntent);
@@ -1567,7 +1577,7 @@ Intent intent;
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "49.2827 ,123.1207" + "&cbp=1,90,,0,1.0&mz=8");
+                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "49.2827 ,-123.1207" + "&cbp=1,90,,0,1.0&mz=8");
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                         startActivity(mapIntent);
@@ -1587,7 +1597,7 @@ Intent intent;
                         mInterstitialAd.show();
                     }
                 } else {
-                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "23.4872308;120.95934880000004" + "&cbp=1,90,,0,1.0&mz=8");
+                    Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "23.4872308,120.95934880000004" + "&cbp=1,90,,0,1.0&mz=8");
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                     startActivity(mapIntent);
@@ -1597,7 +1607,7 @@ Intent intent;
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "23.4872308;120.95934880000004" + "&cbp=1,90,,0,1.0&mz=8");
+                        Uri gmmIntentUri = Uri.parse("google.streetview:cbll="+ "23.4872308,120.95934880000004" + "&cbp=1,90,,0,1.0&mz=8");
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
                         startActivity(mapIntent);

@@ -189,12 +189,13 @@ public class HomeMenuTest {
         Intent share = next();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id="));
+        assertEquals("Hey check out my app at: https://play.google.com/store/apps/details?id=com.rennetec",
+                share.getStringExtra(Intent.EXTRA_TEXT));
 
         tap(9);
         Intent more = next();
         assertEquals(Intent.ACTION_VIEW, more.getAction());
-        assertTrue(more.getDataString().startsWith("https://play.google.com/store/apps/developer?id="));
+        assertEquals("https://play.google.com/store/apps/developer?id=Sample+Studio", more.getDataString());
     }
 
     // Job 6: the third counted tap shows the loaded ad; its close opens the tapped tile's screen.
@@ -229,6 +230,30 @@ public class HomeMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSettingsRequestOnly();
         assertEquals(3, MyStatic.i);
+    }
+
+    // Rule: London and the Americas open west of Greenwich (negative longitude).
+    @Test
+    public void westernPlacesOpenWestOfGreenwich() {
+        tap(5);
+        Dialog famous = latestDialog();
+        MyStatic.i = 0;
+        famous.findViewById(R.id.place3).performClick();
+        assertPlace("51.5014,-0.1419");
+        famous.findViewById(R.id.place19).performClick();
+        assertPlace("40.6892,-74.0445");
+    }
+
+    // Rule: after a place tap, a menu tile's ad close opens that tile's screen, not the place.
+    @Test
+    public void menuAdAfterPlaceTapOpensMenuScreen() {
+        tap(5);
+        latestDialog().findViewById(R.id.place1).performClick();
+        assertPlace("27.1750,78.0422");
+        tap(2);
+        assertEquals(3, MyStatic.i);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOpened(RoutFinderActivity.class);
     }
 
     // Rule: rate/share/more apps and direct places do not count; a counted place's ad close opens that place.

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,8 @@ import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
@@ -211,7 +214,7 @@ public class MapHomeScreenTest {
         assertEquals("", a.input_serach.getText().toString());
     }
 
-    // Job 10: the direction icon hands the picked name to Google Maps navigation.
+    // Job 10: the direction icon hands the last picked or spoken name to Google Maps navigation.
     @Test
     public void directionIconStartsMapsNavigationToPickedPlace() {
         install("com.google.android.apps.maps", Intent.ACTION_VIEW, "google.navigation");
@@ -223,6 +226,11 @@ public class MapHomeScreenTest {
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals("google.navigation:q=Space+Needle", i.getDataString());
         assertEquals("com.google.android.apps.maps", i.getPackage());
+
+        speak(a, "Pike Place Market");
+        shadowOf(a).clearNextStartedActivities();
+        click(a.directionIv);
+        assertEquals("google.navigation:q=Pike+Place+Market", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
     // Job 10 errors: no pick -> "No destination defined"; no Maps app -> "oops! Maps not availble".
@@ -255,13 +263,13 @@ public class MapHomeScreenTest {
         assertNull(shadowOf(a).getNextStartedActivityForResult());
     }
 
-    // Job 11 rules: a fix with GPS off asks for settings; a gated tile needs both providers, asks only when GPS is off.
+    // Job 11 rules: a fix with GPS off asks for settings; a gated tile needs both providers and asks when either is off.
     @Test
     public void locationOffOnFixOrGatedTile() {
         Voice_Navigation_Activity a = start(true, false);
         click(a.route);
+        assertSettingsAsked(a);
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertNull(shadowOf(a).getNextStartedActivityForResult());
 
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         fix(47.0, -122.0);
@@ -364,6 +372,18 @@ public class MapHomeScreenTest {
         shadowOf(app).checkActivities(true);
         click(a.rate);
         assertEquals("http://play.google.com/store/apps/details?id=com.rennetec", nextStarted(a));
+    }
+
+    // Rule: pausing before the location client has connected does not throw.
+    @Test
+    public void pauseBeforeLocationClientConnects() {
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Voice_Navigation_Activity a = Robolectric.buildActivity(Voice_Navigation_Activity.class).create().get();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnStart(a);
+        instrumentation.callActivityOnResume(a);
+        instrumentation.callActivityOnPause(a);
     }
 
     // Binding rule: unbind clears the views and detaches their clicks; a second unbind throws.

@@ -55,9 +55,9 @@ public class OtherScreensTest {
     // Job 18 and its rule: Street View at the "epuzzle" point, in every form the place dialogs pass.
     @Test
     public void streetViewAtEpuzzlePointInEveryForm() {
-        String[] forms = {"27.1750,78.0422", " 37.6379,21.6300", "49.2827 ,123.1207", "23.4872308;120.95934880000004"};
+        String[] forms = {"27.1750,78.0422", " 37.6379,21.6300", "49.2827 ,-123.1207"};
         LatLng[] points = {new LatLng(27.1750, 78.0422), new LatLng(37.6379, 21.6300),
-                new LatLng(49.2827, 123.1207), new LatLng(23.4872308, 120.95934880000004)};
+                new LatLng(49.2827, -123.1207)};
         for (int i = 0; i < forms.length; i++) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivestreetViewstartFragment.class)
                     .putExtra("epuzzle", forms[i]);

@@ -3,6 +3,7 @@ package com.rennetec;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,8 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -37,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StreetViewTest {
     private static final LatLng START = new LatLng(47.617487, -122.20154330000003);
 
+    private ActivityController<StreetViewActivity> controller;
     private StreetViewActivity activity;
 
     @Before
@@ -44,7 +49,28 @@ public class StreetViewTest {
         MyStatic.i = 0;
         GeocoderAnswers.answers.clear();
         GeocoderAnswers.place("Bellevue", 47.6, -122.2);
-        activity = Robolectric.buildActivity(StreetViewActivity.class).setup().get();
+        controller = Robolectric.buildActivity(StreetViewActivity.class).setup();
+        activity = controller.get();
+        idle(0);
+    }
+
+    // Searches for name, which the geocoder answers with answer (none when null).
+    private void search(String name, LatLng answer) {
+        activity.findViewById(R.id.place_search).performClick();
+        ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AutocompleteActivity.class.getName(), search.intent.getComponent().getClassName());
+        shadowOf(activity).clearNextStartedActivities();
+
+        Activity screen = Robolectric.buildActivity(AutocompleteActivity.class, search.intent).setup().get();
+        ((EditText) screen.findViewById(android.R.id.edit)).setText(name);
+        screen.findViewById(android.R.id.button1).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+
+        GeocoderAnswers.answers.clear();
+        if (answer != null) {
+            GeocoderAnswers.place(name, answer.latitude, answer.longitude);
+        }
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         idle(0);
     }
 
@@ -166,26 +192,47 @@ public class StreetViewTest {
     // Job 16: a searched place is geocoded, titled, put on the map and opened in external Street View.
     @Test
     public void placeSearchSetsTitleMapAndOpensStreetView() {
-        activity.findViewById(R.id.place_search).performClick();
-        ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(AutocompleteActivity.class.getName(), search.intent.getComponent().getClassName());
-
-        Activity screen = Robolectric.buildActivity(AutocompleteActivity.class, search.intent).setup().get();
-        ((EditText) screen.findViewById(android.R.id.edit)).setText("Eiffel Tower");
-        screen.findViewById(android.R.id.button1).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-
-        GeocoderAnswers.answers.clear();
-        GeocoderAnswers.place("Paris", 48.8584, 2.2945);
-        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
-        idle(0);
-
+        search("Eiffel Tower", new LatLng(48.8584, 2.2945));
         assertEquals("Eiffel Tower", title());
         assertEquals(new LatLng(48.8584, 2.2945), map().getCameraPosition().target);
         Intent streetView = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, streetView.getAction());
         assertEquals("google.streetview", streetView.getData().getScheme());
         assertTrue(streetView.getDataString().contains("cbll=48.8584,2.2945"));
+    }
+
+    // Job 16 errors: a name the geocoder can't place changes nothing; no Street View app toasts.
+    @Test
+    public void searchWithoutLocationOrStreetViewAppToasts() {
+        search("Atlantis", null);
+        assertEquals("NO location found", ShadowToast.getTextOfLatestToast());
+        assertEquals("Bellevue", title());
+        assertEquals(START, map().getCameraPosition().target);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        search("Eiffel Tower", new LatLng(48.8584, 2.2945));
+        assertEquals("oops! Street View not available", ShadowToast.getTextOfLatestToast());
+        assertEquals(new LatLng(48.8584, 2.2945), map().getCameraPosition().target);
+    }
+
+    // Rule: a start point the geocoder can't name leaves the title empty.
+    @Test
+    public void unnamedStartPointLeavesTitleEmpty() {
+        GeocoderAnswers.answers.clear();
+        activity = Robolectric.buildActivity(StreetViewActivity.class).setup().get();
+        assertEquals("", title());
+    }
+
+    // Rule: the wake lock is let go while the screen is paused and taken again on resume.
+    @Test
+    public void wakeLockHeldOnlyWhileResumed() {
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        controller.pause();
+        assertFalse(lock.isHeld());
+        controller.resume();
+        assertTrue(lock.isHeld());
     }
 
     // Job 16 rule: a cancelled search changes nothing.

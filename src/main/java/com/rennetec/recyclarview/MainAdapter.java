@@ -69,6 +69,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     int val;
 
     private InterstitialAd mInterstitialAd;
+    private AdListener menuAdListener;
 
     /**
      * Holds the label and icon views of one list_item_user row. It looks them up once per inflated
@@ -126,9 +127,9 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         mInterstitialAd = new InterstitialAd(mcontext);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         requestNewInterstitial();
-        // Default close handler. It opens the screen for the tile recorded in val. Any dialog tile
-        // that goes through the ad path replaces it.
-        mInterstitialAd.setAdListener(new AdListener() {
+        // Default close handler. It opens the screen for the tile recorded in val. A place tapped in
+        // a dialog replaces it until the next menu tap sets it back.
+        menuAdListener = new AdListener() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             public void onAdClosed() {
@@ -192,7 +193,8 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         break;
                 }
             }
-        });
+        };
+        mInterstitialAd.setAdListener(menuAdListener);
 
         // getItemViewType always returns TYPE_ITEM, so this case is always taken and the null
         // return below is not reached.
@@ -241,6 +243,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                 public void onClick(View v) {
+                    mInterstitialAd.setAdListener(menuAdListener);
                     // every third tap shows the interstitial; its listener opens the screen once the ad is closed
                     switch (position) {
                         case 0:
@@ -367,7 +370,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // Opens the store's developer listing directly, without counting the tap.
                         case 9:
                             val = 7;
-                            mcontext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=")));
+                            mcontext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
                             break;
 
                     }
@@ -388,7 +391,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void shareApp() {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: https://play.google.com/store/apps/details?id=");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: https://play.google.com/store/apps/details?id=" + mcontext.getPackageName());
         sendIntent.setType("text/plain");
         mcontext.startActivity(sendIntent);
     }
@@ -468,10 +471,10 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     i.putExtra("epuzzle", "27.1750,78.0422");
                     mcontext.startActivity(i);
                 }
-                // This replaces the listener set in onCreateViewHolder. From then on, closing an
-                // ad opens this place instead of running the switch on val. It is set after
-                // show(), but the ad cannot be closed before this line runs, so this is the
-                // listener that receives the close.
+                // This replaces the listener set in onCreateViewHolder. Until a menu tap sets that
+                // back, closing an ad opens this place instead of running the switch on val. It is
+                // set after show(), but the ad cannot be closed before this line runs, so this is
+                // the listener that receives the close.
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
@@ -515,14 +518,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         mInterstitialAd.show();
                     }
                 } else {
-                    i.putExtra("epuzzle", "51.5014,0.1419");
+                    i.putExtra("epuzzle", "51.5014,-0.1419");
                     mcontext.startActivity(i);
                 }
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        i.putExtra("epuzzle", "51.5014,0.1419");
+                        i.putExtra("epuzzle", "51.5014,-0.1419");
                         mcontext.startActivity(i);
                     }
                 });
@@ -626,14 +629,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         mInterstitialAd.show();
                     }
                 } else {
-                    i.putExtra("epuzzle", "36.1070,112.1130");
+                    i.putExtra("epuzzle", "36.1070,-112.1130");
                     mcontext.startActivity(i);
                 }
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        i.putExtra("epuzzle", "36.1070,112.1130");
+                        i.putExtra("epuzzle", "36.1070,-112.1130");
                         mcontext.startActivity(i);
                     }
                 });
@@ -748,14 +751,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         mInterstitialAd.show();
                     }
                 } else {
-                    i.putExtra("epuzzle", "51.5033,0.1195");
+                    i.putExtra("epuzzle", "51.5033,-0.1195");
                     mcontext.startActivity(i);
                 }
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        i.putExtra("epuzzle", "51.5033,0.1195");
+                        i.putExtra("epuzzle", "51.5033,-0.1195");
                         mcontext.startActivity(i);
                     }
                 });
@@ -770,14 +773,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         mInterstitialAd.show();
                     }
                 } else {
-                    i.putExtra("epuzzle", "40.4168,3.7038");
+                    i.putExtra("epuzzle", "40.4168,-3.7038");
                     mcontext.startActivity(i);
                 }
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        i.putExtra("epuzzle", "40.4168,3.7038");
+                        i.putExtra("epuzzle", "40.4168,-3.7038");
                         mcontext.startActivity(i);
                     }
                 });
@@ -792,14 +795,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         mInterstitialAd.show();
                     }
                 } else {
-                    i.putExtra("epuzzle", "19.4326,99.1332");
+                    i.putExtra("epuzzle", "19.4326,-99.1332");
                     mcontext.startActivity(i);
                 }
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        i.putExtra("epuzzle", "19.4326,99.1332");
+                        i.putExtra("epuzzle", "19.4326,-99.1332");
                         mcontext.startActivity(i);
                     }
                 });
@@ -844,14 +847,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         mInterstitialAd.show();
                     }
                 } else {
-                    i.putExtra("epuzzle", "40.6892,74.0445");
+                    i.putExtra("epuzzle", "40.6892,-74.0445");
                     mcontext.startActivity(i);
                 }
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        i.putExtra("epuzzle", "40.6892,74.0445");
+                        i.putExtra("epuzzle", "40.6892,-74.0445");
                         mcontext.startActivity(i);
                     }
                 });
@@ -866,14 +869,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         mInterstitialAd.show();
                     }
                 } else {
-                    i.putExtra("epuzzle", "51.5055,0.0754");
+                    i.putExtra("epuzzle", "51.5055,-0.0754");
                     mcontext.startActivity(i);
                 }
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        i.putExtra("epuzzle", "51.5055,0.0754");
+                        i.putExtra("epuzzle", "51.5055,-0.0754");
                         mcontext.startActivity(i);
                     }
                 });
@@ -888,14 +891,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         mInterstitialAd.show();
                     }
                 } else {
-                    i.putExtra("epuzzle", "51.5074,0.1278");
+                    i.putExtra("epuzzle", "51.5074,-0.1278");
                     mcontext.startActivity(i);
                 }
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        i.putExtra("epuzzle", "51.5074,0.1278");
+                        i.putExtra("epuzzle", "51.5074,-0.1278");
                         mcontext.startActivity(i);
                     }
                 });
@@ -918,14 +921,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         mInterstitialAd.show();
                     }
                 } else {
-                    i.putExtra("epuzzle", "49.2827 ,123.1207");
+                    i.putExtra("epuzzle", "49.2827 ,-123.1207");
                     mcontext.startActivity(i);
                 }
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        i.putExtra("epuzzle", "49.2827 ,123.1207");
+                        i.putExtra("epuzzle", "49.2827 ,-123.1207");
                         mcontext.startActivity(i);
                     }
                 });
@@ -940,14 +943,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         mInterstitialAd.show();
                     }
                 } else {
-                    i.putExtra("epuzzle", "23.4872308;120.95934880000004");
+                    i.putExtra("epuzzle", "23.4872308,120.95934880000004");
                     mcontext.startActivity(i);
                 }
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         requestNewInterstitial();
-                        i.putExtra("epuzzle", "23.4872308;120.95934880000004");
+                        i.putExtra("epuzzle", "23.4872308,120.95934880000004");
                         mcontext.startActivity(i);
                     }
                 });
@@ -1192,6 +1195,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
             public void onResult(LocationSettingsResult result) {
+                googleApiClient.disconnect();
                 final Status status = result.getStatus();
                 // Only the three handled status codes act. Any other code falls through without
                 // logging or showing anything.

@@ -23,7 +23,7 @@ public final class FusedLocationProviderApi {
     /**
      * GPS fixes at the request's interval, min distance 0, delivered on the main looper. A second
      * request for the same listener replaces the first. Needs location permission, as Android
-     * does.
+     * does, and a connected client.
      */
     public void requestLocationUpdates(GoogleApiClient client, LocationRequest request, LocationListener listener) {
         removeLocationUpdates(client, listener);
@@ -36,9 +36,13 @@ public final class FusedLocationProviderApi {
     }
 
     /**
-     * Stops the updates for this listener; does nothing when none were requested.
+     * Stops the updates for this listener; does nothing when none were requested. Like Play
+     * services, throws when the client is not connected.
      */
     public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+        if (!client.isConnected()) {
+            throw new IllegalStateException("GoogleApiClient is not connected yet.");
+        }
         Forwarder forwarder = forwarders.remove(listener);
         if (forwarder != null) {
             forwarder.manager.removeUpdates(forwarder);
