@@ -121,9 +121,9 @@ public class StreetViewActivity extends AppCompatActivity implements
         // Set before the async map and panorama requests below, because both ready callbacks read
         // it as their starting point.
         latLngToBeUsed = new LatLng(47.617487, -122.20154330000003);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        root = (RelativeLayout) findViewById(R.id.root);
+        root = findViewById(R.id.root);
 
         View guillotineMenu = LayoutInflater.from(this).inflate(R.layout.guillotine, null);
         root.addView(guillotineMenu);
@@ -221,15 +221,15 @@ public class StreetViewActivity extends AppCompatActivity implements
     }
 
     private void init(View guillotineMenu) {
-        chirstTheRedeemer = (LinearLayout) guillotineMenu.findViewById(R.id.christ_redeemer);
-        machuPicchu = (LinearLayout) guillotineMenu.findViewById(R.id.machu_picchu);
-        petra = (LinearLayout) guillotineMenu.findViewById(R.id.petra);
-        theColosseum = (LinearLayout) guillotineMenu.findViewById(R.id.colosseum);
-        greatWallOfChina = (LinearLayout) guillotineMenu.findViewById(R.id.wall_of_china);
-        tajMahal = (LinearLayout) guillotineMenu.findViewById(R.id.taj_mahal);
-        chichenItza = (LinearLayout) guillotineMenu.findViewById(R.id.chichen_itza);
-        searchPlace = (ImageView) findViewById(R.id.place_search);
-        toolbarText = (CanaroTextView) findViewById(R.id.toolbar_title);
+        chirstTheRedeemer = guillotineMenu.findViewById(R.id.christ_redeemer);
+        machuPicchu = guillotineMenu.findViewById(R.id.machu_picchu);
+        petra = guillotineMenu.findViewById(R.id.petra);
+        theColosseum = guillotineMenu.findViewById(R.id.colosseum);
+        greatWallOfChina = guillotineMenu.findViewById(R.id.wall_of_china);
+        tajMahal = guillotineMenu.findViewById(R.id.taj_mahal);
+        chichenItza = guillotineMenu.findViewById(R.id.chichen_itza);
+        searchPlace = findViewById(R.id.place_search);
+        toolbarText = findViewById(R.id.toolbar_title);
 
 
         chirstTheRedeemer.setOnClickListener(this);
@@ -593,7 +593,7 @@ public class StreetViewActivity extends AppCompatActivity implements
      * The ad view is shown once an ad loads and removed from the layout if loading fails.
      */
     public void BannerAdmob() {
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest
                 .Builder()
                 .addTestDevice("MD")

@@ -261,11 +261,9 @@ Intent intent;
                     map.clear();
                 }
                 LatLng origin = new LatLng(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude());
-                LatLng destination = latLng;
-
                 LatLngBounds bounds = new LatLngBounds.Builder()
                         .include(origin)
-                        .include(destination)
+                        .include(latLng)
                         .build();
                 Point displaySize = new Point();
                 getWindowManager().getDefaultDisplay().getSize(displaySize);
@@ -583,7 +581,7 @@ Intent intent;
      */
     public boolean LatitudeLongiget(String location) {
         Geocoder coder = new Geocoder(this, Locale.getDefault());
-        List<android.location.Address> address;
+        List<Address> address;
 
         try {
             try {

@@ -116,7 +116,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // handlers read the fields when a tap happens, so they use the instances made most
         // recently.
         i = new Intent(mcontext, LivestreetViewstartFragment.class);
-        mLocationManager = (android.location.LocationManager) mcontext.getSystemService(Context.LOCATION_SERVICE);
+        mLocationManager = (LocationManager) mcontext.getSystemService(Context.LOCATION_SERVICE);
         // Runtime permission requests only exist from API 23 (M). On older versions, install-time
         // permissions apply.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -202,9 +202,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             case TYPE_ITEM:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_user, parent, false);
 
-                ViewHolder viewHolder = new ViewHolder(view);
-
-                return viewHolder;
+                return new ViewHolder(view);
         }
         return null;
     }
@@ -423,7 +421,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void showDiag() {
         View someView = View.inflate(mcontext, R.layout.dialog, null);
-        final android.app.Dialog dialog = new android.app.Dialog(mcontext, R.style.MyAlertDialogStyle);
+        final Dialog dialog = new Dialog(mcontext, R.style.MyAlertDialogStyle);
         // Must come before setContentView, because window features can only be requested before
         // content is added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -964,7 +962,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         });
         // Returning true for back consumes the key after dismissing. Other keys return false so
         // the dialog handles them normally.
-        dialog.setOnKeyListener(new android.app.Dialog.OnKeyListener() {
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
@@ -991,7 +989,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private void showDiag2() {
         View someView = View.inflate(mcontext, R.layout.dialog2, null);
-        final android.app.Dialog dialog = new android.app.Dialog(mcontext, R.style.MyAlertDialogStyle);
+        final Dialog dialog = new Dialog(mcontext, R.style.MyAlertDialogStyle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(someView);
         // Same lookup pattern as showDiag. Each id must exist in dialog2, or the
@@ -1137,7 +1135,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onShow(DialogInterface dialog) {
             }
         });
-        dialog.setOnKeyListener(new android.app.Dialog.OnKeyListener() {
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
