@@ -115,8 +115,7 @@ public class Voice_Navigation_Activity extends AppCompatActivity implements Goog
     @BindView(R.id.direction_iv)
     ImageView directionIv;
     /**
-     * Must equal the literal 100 passed in startAutocompleteActivity, which does not use this
-     * field.
+     * Request code of the autocomplete screen that startAutocompleteActivity opens.
      */
     private final int PLACE_AUTOCOMPLETE_REQUEST_CODE_FROM = 100;
     private final String drivingMode = "driving";
@@ -528,9 +527,8 @@ Intent intent;
 
         LocationRequest locationRequest = LocationRequest.create();
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        // Same 10 s and 5 s values as INTERVAL and FASTEST_INTERVAL, written as literals.
-        locationRequest.setInterval(10000);
-        locationRequest.setFastestInterval(5000);
+        locationRequest.setInterval(INTERVAL);
+        locationRequest.setFastestInterval(FASTEST_INTERVAL);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
         builder.setAlwaysShow(true);
 
@@ -652,8 +650,7 @@ Intent intent;
         Intent intent = new Autocomplete.IntentBuilder(
                 AutocompleteActivityMode.FULLSCREEN, fields)
                 .build(this);
-        // 100 is the code onActivityResult matches through PLACE_AUTOCOMPLETE_REQUEST_CODE_FROM.
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE_FROM);
     }
 
     /**
