@@ -138,7 +138,7 @@ public class Voice_Navigation_Activity extends AppCompatActivity implements Goog
      * Stays false until the first fix has centred the map. onLocationChanged then sets it so later
      * fixes no longer move the camera.
      */
-    private boolean isFirstTime;
+    private boolean firstFixShown;
     private static final String TAG = "";
     /**
      * Milliseconds. Fixes are requested every 10 s but accepted as often as every 5 s when they
@@ -191,7 +191,7 @@ Intent intent;
         AdView adView=findViewById(R.id.banner_ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        isFirstTime = false;
+        firstFixShown = false;
         // finish() only schedules the activity to close and does not return from onCreate.
         // Everything below still runs when Play services are missing.
         if (!isGooglePlayServicesAvailable()) {
@@ -492,9 +492,9 @@ Intent intent;
         if (!manager.isProviderEnabled( LocationManager.GPS_PROVIDER )) {
             displayLocationSettingsRequest(getApplicationContext());
         }
-        if (!isFirstTime) {
+        if (!firstFixShown) {
             updateUI();
-            isFirstTime = true;
+            firstFixShown = true;
         }
     }
 

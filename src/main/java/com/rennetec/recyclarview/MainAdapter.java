@@ -1175,8 +1175,8 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * shows the system dialog. The result only logs or shows that dialog and never opens a screen
      * itself.
      */
-    private void displayLocationSettingsRequest(Context mMainActivity) {
-        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(mMainActivity)
+    private void displayLocationSettingsRequest(Context context) {
+        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API).build();
         googleApiClient.connect();
 
