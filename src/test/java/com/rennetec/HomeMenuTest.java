@@ -90,7 +90,7 @@ public class HomeMenuTest {
         return dialog;
     }
 
-    // Job 1: ten labelled tiles with icons; fine location permission asked for.
+    // Ten labelled tiles with icons; fine location permission asked for.
     @Test
     public void startShowsTenTilesAndAsksForLocation() {
         String[] labels = {"Live Map", "Street View", "Route Finder", "NearBay Places", "Voice Navigation",
@@ -113,7 +113,7 @@ public class HomeMenuTest {
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, request.requestedPermissions);
     }
 
-    // Job 2: with GPS and network on, Live Map and Street View open their screens.
+    // With GPS and network on, Live Map and Street View open their screens.
     @Test
     public void liveMapAndStreetViewOpenWithLocationOn() {
         tap(0);
@@ -123,7 +123,7 @@ public class HomeMenuTest {
         assertNull(next());
     }
 
-    // Job 2 rule: location off (either provider) makes the settings request (code 1) and opens nothing.
+    // Location off (either provider) makes the settings request (code 1) and opens nothing.
     @Test
     public void locationOffRequestsSettingsAndOpensNothing() {
         location(false, false);
@@ -142,7 +142,7 @@ public class HomeMenuTest {
         assertSettingsRequestOnly();
     }
 
-    // Job 3: Route Finder, NearBay Places and Voice Navigation open their screens.
+    // Route Finder, NearBay Places and Voice Navigation open their screens.
     @Test
     public void routeNearbyAndVoiceOpenTheirScreens() {
         tap(2);
@@ -154,7 +154,7 @@ public class HomeMenuTest {
         assertOpened(Voice_Navigation_Activity.class);
     }
 
-    // Job 4: both place dialogs; a place opens Street View at its coordinates; Back closes the dialog.
+    // Both place dialogs; a place opens Street View at its coordinates; Back closes the dialog.
     @Test
     public void placeDialogsOpenPlacesAndBackClosesThem() {
         tap(5);
@@ -177,7 +177,7 @@ public class HomeMenuTest {
         assertFalse(wonders.isShowing());
     }
 
-    // Job 5: Rate us opens the store, Share apps shares the text, More Apps opens the developer page.
+    // Rate us opens the store, Share apps shares the text, More Apps opens the developer page.
     @Test
     public void rateShareAndMoreAppsHandOff() {
         tap(7);
@@ -198,7 +198,7 @@ public class HomeMenuTest {
         assertEquals("https://play.google.com/store/apps/developer?id=Sample+Studio", more.getDataString());
     }
 
-    // Job 6: the third counted tap shows the loaded ad; its close opens the tapped tile's screen.
+    // The third counted tap shows the loaded ad; its close opens the tapped tile's screen.
     @Test
     public void thirdCountedTapOpensTargetAfterAd() {
         tap(2);

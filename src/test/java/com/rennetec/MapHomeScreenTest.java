@@ -138,7 +138,7 @@ public class MapHomeScreenTest {
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
     }
 
-    // Job 7: the first fix puts "My Current Location" on the map and zooms to it; later fixes leave the camera.
+    // The first fix puts "My Current Location" on the map and zooms to it; later fixes leave the camera.
     @Test
     public void firstFixMarksAndZoomsToCurrentLocation() {
         Voice_Navigation_Activity a = start(true, true);
@@ -155,7 +155,7 @@ public class MapHomeScreenTest {
         assertEquals(47.0, a.mMarker.getPosition().latitude, 1e-6);
     }
 
-    // Job 8: the spoken place is geocoded, shown in the search field and framed with the current location.
+    // The spoken place is geocoded, shown in the search field and framed with the current location.
     @Test
     public void voiceSearchFramesSpokenPlaceWithCurrentLocation() {
         install("com.google.android.googlequicksearchbox", RecognizerIntent.ACTION_RECOGNIZE_SPEECH, null);
@@ -170,7 +170,7 @@ public class MapHomeScreenTest {
         assertEquals(View.VISIBLE, a.directionIv.getVisibility());
     }
 
-    // Job 8 errors: no recognizer, no geocoder match, no location fix each end in their toast.
+    // No recognizer, no geocoder match, no location fix each end in their toast.
     @Test
     public void voiceSearchFailuresShowToasts() {
         Voice_Navigation_Activity a = start(true, true);
@@ -190,7 +190,7 @@ public class MapHomeScreenTest {
         assertCamera(a, 0, 0, 0f);
     }
 
-    // Job 9: autocomplete pick is geocoded, the camera moves there, the search field shows the name on tap.
+    // Autocomplete pick is geocoded, the camera moves there, the search field shows the name on tap.
     @Test
     public void pickedDestinationMovesCameraAndFillsSearchField() {
         Voice_Navigation_Activity a = start(true, true);
@@ -201,7 +201,7 @@ public class MapHomeScreenTest {
         assertEquals("Bellevue", a.input_serach.getText().toString());
     }
 
-    // Job 9 rule: a cancelled picker changes nothing.
+    // A cancelled picker changes nothing.
     @Test
     public void cancelledPickKeepsCameraAndName() {
         Voice_Navigation_Activity a = start(true, true);
@@ -214,7 +214,7 @@ public class MapHomeScreenTest {
         assertEquals("", a.input_serach.getText().toString());
     }
 
-    // Job 10: the direction icon hands the last picked or spoken name to Google Maps navigation.
+    // The direction icon hands the last picked or spoken name to Google Maps navigation.
     @Test
     public void directionIconStartsMapsNavigationToPickedPlace() {
         install("com.google.android.apps.maps", Intent.ACTION_VIEW, "google.navigation");
@@ -233,7 +233,7 @@ public class MapHomeScreenTest {
         assertEquals("google.navigation:q=Pike+Place+Market", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
-    // Job 10 errors: no pick -> "No destination defined"; no Maps app -> "oops! Maps not availble".
+    // No pick -> "No destination defined"; no Maps app -> "oops! Maps not availble".
     @Test
     public void directionIconWithoutPickOrMapsShowsToast() {
         Voice_Navigation_Activity a = start(true, true);
@@ -248,7 +248,7 @@ public class MapHomeScreenTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    // Job 11: GPS off at start -> settings resolution with code 55; a decline asks again, an accept does not.
+    // GPS off at start -> settings resolution with code 55; a decline asks again, an accept does not.
     @Test
     public void locationOffAtStartAsksForSettingsUntilAccepted() {
         Voice_Navigation_Activity a = start(false, true);
@@ -263,7 +263,7 @@ public class MapHomeScreenTest {
         assertNull(shadowOf(a).getNextStartedActivityForResult());
     }
 
-    // Job 11 rules: a fix with GPS off asks for settings; a gated tile needs both providers and asks when either is off.
+    // A fix with GPS off asks for settings; a gated tile needs both providers and asks when either is off.
     @Test
     public void locationOffOnFixOrGatedTile() {
         Voice_Navigation_Activity a = start(true, false);
@@ -281,7 +281,7 @@ public class MapHomeScreenTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    // Job 12: each gated tile shows the loaded ad and opens its screen when the ad closes.
+    // Each gated tile shows the loaded ad and opens its screen when the ad closes.
     @Test
     public void gatedTilesOpenTheirScreensAfterTheAd() {
         Voice_Navigation_Activity a = start(true, true);
@@ -297,7 +297,7 @@ public class MapHomeScreenTest {
         }
     }
 
-    // Job 12 rule: while the next ad is still loading (after a close) a gated tile opens its screen at once.
+    // While the next ad is still loading (after a close) a gated tile opens its screen at once.
     @Test
     public void gatedTileWithoutLoadedAdOpensDirectly() {
         Voice_Navigation_Activity a = start(true, true);
@@ -309,7 +309,7 @@ public class MapHomeScreenTest {
         assertEquals(NearByPlacesActivity.class.getName(), nextStarted(a));
     }
 
-    // Job 12: famous places dialog: direct, not-counted and every-third (ad) places open Street View; Back closes.
+    // Famous places dialog: direct, not-counted and every-third (ad) places open Street View; Back closes.
     @Test
     public void famousPlacesDialogOpensStreetView() {
         Voice_Navigation_Activity a = start(true, true);
@@ -334,7 +334,7 @@ public class MapHomeScreenTest {
         assertFalse(d.isShowing());
     }
 
-    // Job 12: the seven wonders dialog has seven places, each opening Street View.
+    // The seven wonders dialog has seven places, each opening Street View.
     @Test
     public void wondersDialogOpensStreetView() {
         Voice_Navigation_Activity a = start(true, true);
@@ -349,7 +349,7 @@ public class MapHomeScreenTest {
         assertEquals("google.streetview:cbll=37.9497,27.3640&cbp=1,90,,0,1.0&mz=8", i.getDataString());
     }
 
-    // Job 12: rate opens the store (web page when no store app), share shares the link, more apps the developer page.
+    // Rate opens the store (web page when no store app), share shares the link, more apps the developer page.
     @Test
     public void rateShareAndMoreApps() {
         Voice_Navigation_Activity a = start(true, true);

@@ -52,7 +52,7 @@ public class OtherScreensTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    // Job 18 and its rule: Street View at the "epuzzle" point, in every form the place dialogs pass.
+    // Street View at the "epuzzle" point, in every form the place dialogs pass.
     @Test
     public void streetViewAtEpuzzlePointInEveryForm() {
         String[] forms = {"27.1750,78.0422", " 37.6379,21.6300", "49.2827 ,-123.1207"};
@@ -70,7 +70,7 @@ public class OtherScreensTest {
         }
     }
 
-    // Job 19: the route from and to is handed to Google Maps as directions.
+    // The route from and to is handed to Google Maps as directions.
     @Test
     public void routeHandedToMaps() throws Exception {
         installMaps();
@@ -80,7 +80,7 @@ public class OtherScreensTest {
         assertEquals("http://maps.google.com/maps?saddr=Seattle+WA&daddr=Portland+OR", maps.getDataString());
     }
 
-    // Job 19 rules: empty from is left out; empty to toasts and hands nothing on.
+    // Empty from is left out; empty to toasts and hands nothing on.
     @Test
     public void routeWithoutFromOrTo() throws Exception {
         installMaps();
@@ -89,14 +89,14 @@ public class OtherScreensTest {
         assertEquals("No destination defined", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 19 rule: without Maps installed a toast replaces the hand-off.
+    // Without Maps installed a toast replaces the hand-off.
     @Test
     public void routeWithoutMapsToasts() {
         assertNull(route("Seattle", "Portland"));
         assertEquals("oops! Maps not availble", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 20: a tapped kind of place is searched around the user in Google Maps.
+    // A tapped kind of place is searched around the user in Google Maps.
     @Test
     public void nearbyKindHandedToMaps() throws Exception {
         installMaps();

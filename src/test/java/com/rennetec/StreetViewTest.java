@@ -106,7 +106,7 @@ public class StreetViewTest {
         return ((View) activity.findViewById(R.id.guillotine_hamburger).getParent()).getRotation();
     }
 
-    // Job 13: title from the geocoder, panorama and map at the start point.
+    // Title from the geocoder, panorama and map at the start point.
     @Test
     public void startShowsCityPanoramaAndMapAtStartPoint() {
         assertEquals("Bellevue", title());
@@ -114,7 +114,7 @@ public class StreetViewTest {
         assertEquals(START, map().getCameraPosition().target);
     }
 
-    // Job 13 rules: the map follows a panorama move; no panorama found shows the toast and leaves the map.
+    // The map follows a panorama move; no panorama found shows the toast and leaves the map.
     @Test
     public void mapFollowsPanoramaAndNoPanoramaToasts() {
         LatLng walked = new LatLng(47.62, -122.21);
@@ -128,7 +128,7 @@ public class StreetViewTest {
         assertEquals(walked, map().getCameraPosition().target);
     }
 
-    // Job 14: the hamburgers and Back open and close the menu; Back with it closed finishes.
+    // The hamburgers and Back open and close the menu; Back with it closed finishes.
     @Test
     public void menuOpensAndClosesByHamburgersAndBack() {
         assertEquals(-90f, menuRotation(), 0.01);
@@ -149,7 +149,7 @@ public class StreetViewTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 14: each wonder moves panorama and map there, sets the title and closes the menu.
+    // Each wonder moves panorama and map there, sets the title and closes the menu.
     @Test
     public void wonderMovesPanoramaAndMapSetsTitleClosesMenu() {
         int[][] wonders = {
@@ -174,7 +174,7 @@ public class StreetViewTest {
         }
     }
 
-    // Job 15: a tap on the map moves the panorama to the tapped point.
+    // A tap on the map moves the panorama to the tapped point.
     @Test
     public void mapTapMovesPanorama() {
         LatLng target = new LatLng(48.8584, 2.2945);
@@ -189,7 +189,7 @@ public class StreetViewTest {
         assertAt(target, panorama().getLocation().position);
     }
 
-    // Job 16: a searched place is geocoded, titled, put on the map and opened in external Street View.
+    // A searched place is geocoded, titled, put on the map and opened in external Street View.
     @Test
     public void placeSearchSetsTitleMapAndOpensStreetView() {
         search("Eiffel Tower", new LatLng(48.8584, 2.2945));
@@ -201,7 +201,7 @@ public class StreetViewTest {
         assertTrue(streetView.getDataString().contains("cbll=48.8584,2.2945"));
     }
 
-    // Job 16 errors: a name the geocoder can't place changes nothing; no Street View app toasts.
+    // A name the geocoder can't place changes nothing; no Street View app toasts.
     @Test
     public void searchWithoutLocationOrStreetViewAppToasts() {
         search("Atlantis", null);
@@ -235,7 +235,7 @@ public class StreetViewTest {
         assertTrue(lock.isHeld());
     }
 
-    // Job 16 rule: a cancelled search changes nothing.
+    // A cancelled search changes nothing.
     @Test
     public void cancelledSearchChangesNothing() {
         activity.findViewById(R.id.place_search).performClick();
@@ -247,7 +247,7 @@ public class StreetViewTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // Job 17: the banner shows once loaded and is gone when loading fails.
+    // The banner shows once loaded and is gone when loading fails.
     @Test
     public void bannerShownWhenLoadedGoneOnFailure() {
         AdView adView = activity.findViewById(R.id.adView);
